@@ -8,8 +8,24 @@ import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.protocol.game.ServerboundCustomPayloadPacket;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber(modid = "legacyfreecam", value = Dist.CLIENT)
 public final class ForgeClient implements ClientTransport {
+	@SubscribeEvent
+	public static void tick(TickEvent.ClientTickEvent event) {
+		if (event.phase == TickEvent.Phase.END) ClientRuntime.tick();
+	}
+
+	@SubscribeEvent
+	public static void loggingOut(ClientPlayerNetworkEvent.LoggingOut event) {
+		ClientRuntime.disconnect();
+	}
+
 	@Override
 	public void initialize() {
 		// Packets are passed on only if they came over the current connection, so late packets

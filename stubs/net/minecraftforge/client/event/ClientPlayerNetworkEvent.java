@@ -1,0 +1,6 @@
+// Stand-in for Forge's client network events.
+package net.minecraftforge.client.event;
+
+public interface ClientPlayerNetworkEvent {
+	class LoggingOut { }
+}

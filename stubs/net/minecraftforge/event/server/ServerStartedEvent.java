@@ -1,0 +1,6 @@
+// Stand-in for Forge's server start event.
+package net.minecraftforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public record ServerStartedEvent(MinecraftServer getServer) { }
