@@ -12,7 +12,7 @@ import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.network.NetworkEvent;
 import net.xolt.freecam.Freecam;
 
-// Plays the host: loads the mod once, joins a player and runs the game's ticks.
+// Plays the host: loads the mod, joins a player, runs the ticks.
 public final class Example {
 	static {
 		new LegacyFreecamForge();

@@ -30,7 +30,7 @@ public class LegacyFreecamTest {
 		Example.tick(1);
 	}
 
-	// The camera comes on, and the cause turns it off.
+	// On, then off by the cause.
 	private static void ends(Runnable cause) {
 		toggle();
 		Example.tick(1);
@@ -72,6 +72,7 @@ public class LegacyFreecamTest {
 		toggle();
 		assertFalse(isEnabled());
 		ends(() -> ForgeServer.changedWorld(new PlayerEvent.PlayerChangedDimensionEvent(player)));
+		ends(() -> ForgeServer.respawn(new PlayerEvent.PlayerRespawnEvent(player)));
 		ends(() -> send(player.f_8906_.connection(), new byte[2]));
 		ends(() -> ForgeClient.loggingOut(new ClientPlayerNetworkEvent.LoggingOut()));
 		ends(() -> {

@@ -49,7 +49,7 @@ public final class ClientSession {
 		if (present) sender.accept(new Packet(0, null));
 	}
 
-	// True when the mode is already granted; otherwise asks for it once.
+	// True when the mode is granted; else asks for it, once.
 	public boolean enter(int mode, long tick) {
 		if (granted == mode) return true;
 		if (managed && pending == 0) {

@@ -46,7 +46,7 @@ public final class ModServer {
 			granted.put(player, mode);
 			send(player, mode);
 		}
-		// A grant given back is taken silently; a greeting or a refusal is answered with 0.
+		// A grant given back is dropped silently; anything else is answered with 0.
 		else if (granted.remove(player) == null) send(player, 0);
 	}
 
